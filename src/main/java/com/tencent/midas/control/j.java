@@ -1,0 +1,75 @@
+package com.tencent.midas.control;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.pay.tool.APMidasTools;
+import com.tencent.midas.comm.APLog;
+import com.tencent.midas.data.APPluginReportManager;
+import com.tencent.midas.plugin.APPluginProxyActivity;
+
+// Initializes the pay plugin, reports the result and wakes up waiting threads
+class j
+  implements Runnable
+{
+  private final String a;
+  private final Context b;
+  private final IAPInitCallBack c;
+  private final String d;
+
+  j(String launchInterface, Context context, IAPInitCallBack callback, String tag)
+  {
+    this.a = launchInterface;
+    this.b = context;
+    this.c = callback;
+    this.d = tag;
+  }
+
+  /**
+   * Always ends by notifying APMidasPayHelper.h, whether init succeeded or threw, so a thread
+   * waiting in g is released.
+   */
+  @Override
+  public void run()
+  {
+    Intent intent = new Intent();
+    intent.putExtra("version", "1.5.1h");
+    intent.putExtra("req", APMidasPayHelper.j);
+    intent.putExtra("env", APMidasPayHelper.c);
+    intent.putExtra("logEnable", APMidasPayHelper.d);
+    intent.putExtra("launchInterfaceName", this.a);
+    // The context passed in must be an Activity for this cast.
+    Activity activity = (Activity)this.b;
+    APPluginProxyActivity proxyActivity = new APPluginProxyActivity();
+    Object result = null;
+    try
+    {
+      // Kernel time is recorded only if initPluginInterface returns. An exception skips it.
+      long startTime = System.currentTimeMillis();
+      result = proxyActivity.initPluginInterface(activity, APMidasPayHelper.MIDAS_PLUGIN_NAME, APMidasPayHelper.PKG_DISTRIBUTE, APMidasPayHelper.MED_DISTRIBUTE_INIT, new Object[] { activity, intent });
+      APPluginReportManager.getInstance().insertTimeDataEx(this.a, "sdk.plugin.init.kernel.totaltime", startTime);
+      // The callback is optional. It gets 0 and "succ" on success, or -2 and the exception text on
+      // failure, both tagged with d.
+      if (this.c != null)
+        this.c.result(0, "succ", this.d, null);
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+      if (this.c != null)
+        this.c.result(-2, e.toString(), this.d, null);
+    }
+    // result stays null when init threw.
+    APLog.i("APMidasPayHelper", "openPlugin obj:" + result);
+    APPluginReportManager.getInstance().dataReport(APMidasTools.getCurrentThreadName(Thread.currentThread()));
+    // Total init time is reported on both outcomes.
+    APPluginReportManager.getInstance().insertTimeData(this.a, "sdk.plugin.init.totaltime");
+    synchronized (APMidasPayHelper.h)
+    {
+      // notify wakes only one waiting thread.
+      APMidasPayHelper.h.notify();
+      return;
+    }
+  }
+}
