@@ -1,14 +1,18 @@
 package com.pay.android;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Message;
 import android.telephony.TelephonyManager;
 
 import com.tencent.tmgp.pay.tencent.ProductInfo;
 import com.tencent.tmgp.pay.tencent.TencentLogin;
 import com.tencent.tmgp.pay.tencent.TencentPay;
+
+import crazy.kt.tools.Tools;
 
 /**
  * Static bridge between the native game code and the Tencent login and pay classes. The native
@@ -142,7 +146,32 @@ public class androidPayManager {
 	public static void moreGame(){
 	}
 	
+	/**
+	 * Asks the player to confirm on the game activity, then tells the game: cocosExitGame on OK,
+	 * cocosReturnGame on Cancel.
+	 */
 	public static void exitGame(){
+		final Activity activity = getInstance()._activity;
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				new AlertDialog.Builder(activity)
+					.setMessage("退出游戏？")
+					.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							Tools.cocosExitGame();
+						}
+					})
+					.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
+							Tools.cocosReturnGame();
+						}
+					})
+					.show();
+			}
+		});
 	}
 
 

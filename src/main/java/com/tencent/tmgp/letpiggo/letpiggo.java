@@ -69,6 +69,7 @@ public class letpiggo extends Cocos2dxActivity{
 		// Must be set before addLogo schedules HIDE_LOGO, which reaches this activity through
 		// getInstance().
 		_instance = this; 
+		androidPayManager.getInstance().init(this);
 		MobClickCppHelper.init(this); 
 		DisplayMetrics dm = new DisplayMetrics();
 		this.getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -78,9 +79,9 @@ public class letpiggo extends Cocos2dxActivity{
 		float density = dm.density;
 		double x = Math.pow(screenWidth, 2);
 		double y = Math.pow(screenHeight, 2);
-		// Diagonal pixels divided by densityDpi times density. Example: 800x1280 at 160 dpi and
-		// density 1.0 gives 1509.4 / 160 = 9.43, so it counts as a tablet.
-		double screenInches = Math.sqrt(x + y)/(densityDpi * density);// 屏幕尺寸 
+		// Diagonal pixels divided by densityDpi. Example: 800x1280 at 160 dpi gives
+		// 1509.4 / 160 = 9.43, so it counts as a tablet.
+		double screenInches = Math.sqrt(x + y)/densityDpi;// 屏幕尺寸 
 		
 		boolean isPhone = true;
 		

@@ -1,0 +1,6 @@
+package com.tencent.msdk.api;
+
+/** Stand-in for MSDK's observer: it hears the login notices. */
+public interface WGPlatformObserver {
+	void OnLoginNotify(LoginRet ret);
+}
