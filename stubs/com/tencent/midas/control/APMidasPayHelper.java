@@ -27,6 +27,8 @@ public class APMidasPayHelper {
 	static boolean d = true;
 	static String e = "pay";
 	static final Object h = new Object();
+	/** Set by j under the lock h once a plugin init has ended; g waits for it. */
+	static boolean initDone;
 	static APMidasBaseRequest j;
 
 	int screenType = 1;
@@ -53,16 +55,11 @@ public class APMidasPayHelper {
 		activity.runOnUiThread(new f(this, request, "pay"));
 	}
 
-	/** Waits, behind a dialog, for a fresh plugin init before the H5 pay goes on. */
+	/** Waits, behind a dialog, for the plugin init before the H5 pay goes on. */
 	public void h5Pay(Activity activity, String url, String message, IAPMidasPayCallBack callBack) {
 		payCallBack = callBack;
 		ProgressDialog dialog = ProgressDialog.show(activity, null, message);
-		Thread waiting = new Thread(new g(this, dialog, activity, url, message, "h5Pay"));
-		waiting.start();
-		// j notifies once, so g must be waiting before it runs.
-		while (waiting.getState() != Thread.State.WAITING) {
-			Thread.yield();
-		}
+		new Thread(new g(this, dialog, activity, url, message, "h5Pay")).start();
 		init(activity, APPluginDataInterface.singleton().getLaunchInterface(), j, null);
 	}
 

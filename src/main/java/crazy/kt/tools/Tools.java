@@ -22,13 +22,13 @@ import android.telephony.TelephonyManager;
 import com.pay.android.androidPayManager;
 import com.tencent.tmgp.letpiggo.letpiggo;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Tools {
 	
 	private static boolean _logEnable = true;
 	
-	static HashMap<String, String> waitMessage = new HashMap<String, String>();
+	static ConcurrentHashMap<String, String> waitMessage = new ConcurrentHashMap<String, String>();
 	
 	public static boolean _isPhone = false;
 

@@ -31,11 +31,12 @@ class g
   {
     try
     {
-      // Blocks until j notifies this same lock after plugin init, which it does on success and on
-      // failure.
+      // Blocks until j has marked plugin init done under this same lock, which it does on success
+      // and on failure, so an init that ended before this wait began is not missed.
       synchronized (APMidasPayHelper.h)
       {
-        APMidasPayHelper.h.wait();
+        while (!APMidasPayHelper.initDone)
+          APMidasPayHelper.h.wait();
       }
     }
     catch (InterruptedException ex)

@@ -27,8 +27,8 @@ class j
   }
 
   /**
-   * Always ends by notifying APMidasPayHelper.h, whether init succeeded or threw, so a thread
-   * waiting in g is released.
+   * Always ends by marking init done and notifying APMidasPayHelper.h, whether init succeeded or
+   * threw, so every thread waiting in g is released.
    */
   @Override
   public void run()
@@ -67,8 +67,8 @@ class j
     APPluginReportManager.getInstance().insertTimeData(this.a, "sdk.plugin.init.totaltime");
     synchronized (APMidasPayHelper.h)
     {
-      // notify wakes only one waiting thread.
-      APMidasPayHelper.h.notify();
+      APMidasPayHelper.initDone = true;
+      APMidasPayHelper.h.notifyAll();
       return;
     }
   }

@@ -93,6 +93,13 @@ public class lequlogo extends Activity {
 		return boo;
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A logo left early (back) drops the pending delayed SEND_ID, so it starts no game.
+		handler.removeMessages(SEND_ID);
+		super.onDestroy();
+	}
+
 
   
 

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,11 @@ public class MidasPayRunnablesTest {
 	}
 
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+	@Before
+	public void initNotYetDone() {
+		APMidasPayHelper.initDone = false;
+	}
 
 	@Test
 	public void initReachesItsCallbackWithSucc() {
@@ -91,5 +97,25 @@ public class MidasPayRunnablesTest {
 		assertEquals("H5Pay", extras.getString("req"));
 		assertSame(helper.a, extras.getParcelable("remoteReceiver"));
 		assertEquals("h5Pay", helper.method);
+	}
+
+	@Test
+	public void everyWaiterGoesOnWhetherInitEndedBeforeOrWhileItWaited() throws Exception {
+		Launches helper = new Launches();
+		ProgressDialog dialog = ProgressDialog.show(activity, null, "wait");
+		Thread first = new Thread(new g(helper, dialog, activity, "https://pay.invalid/h5", "message", "h5Pay"));
+		Thread second = new Thread(new g(helper, dialog, activity, "https://pay.invalid/h5", "message", "h5Pay"));
+		first.start();
+		second.start();
+		while (first.getState() != Thread.State.WAITING || second.getState() != Thread.State.WAITING) {
+			Thread.yield();
+		}
+		new j("TencentPay", activity, null, "init").run();
+		Thread late = new Thread(new g(helper, dialog, activity, "https://pay.invalid/h5", "message", "h5Pay"));
+		late.start();
+		for (Thread waiter : Arrays.asList(first, second, late)) {
+			waiter.join(5000);
+			assertFalse(waiter.isAlive());
+		}
 	}
 }
