@@ -43,6 +43,13 @@ public class MidasPayRunnablesTest {
 
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
+	/** Starts g, the H5 pay's wait for plugin init, on its own thread. */
+	private Thread startWaiter(Launches helper, ProgressDialog dialog) {
+		Thread waiter = new Thread(new g(helper, dialog, activity, "https://pay.invalid/h5", "message", "h5Pay"));
+		waiter.start();
+		return waiter;
+	}
+
 	@Before
 	public void initNotYetDone() {
 		APMidasPayHelper.initDone = false;
@@ -78,8 +85,7 @@ public class MidasPayRunnablesTest {
 	public void h5PayWaitsForInitThenPacksTheUrl() throws Exception {
 		Launches helper = new Launches();
 		ProgressDialog dialog = ProgressDialog.show(activity, null, "wait");
-		Thread waiting = new Thread(new g(helper, dialog, activity, "https://pay.invalid/h5", "message", "h5Pay"));
-		waiting.start();
+		Thread waiting = startWaiter(helper, dialog);
 		while (waiting.getState() != Thread.State.WAITING) {
 			Thread.yield();
 		}
@@ -103,16 +109,13 @@ public class MidasPayRunnablesTest {
 	public void everyWaiterGoesOnWhetherInitEndedBeforeOrWhileItWaited() throws Exception {
 		Launches helper = new Launches();
 		ProgressDialog dialog = ProgressDialog.show(activity, null, "wait");
-		Thread first = new Thread(new g(helper, dialog, activity, "https://pay.invalid/h5", "message", "h5Pay"));
-		Thread second = new Thread(new g(helper, dialog, activity, "https://pay.invalid/h5", "message", "h5Pay"));
-		first.start();
-		second.start();
+		Thread first = startWaiter(helper, dialog);
+		Thread second = startWaiter(helper, dialog);
 		while (first.getState() != Thread.State.WAITING || second.getState() != Thread.State.WAITING) {
 			Thread.yield();
 		}
 		new j("TencentPay", activity, null, "init").run();
-		Thread late = new Thread(new g(helper, dialog, activity, "https://pay.invalid/h5", "message", "h5Pay"));
-		late.start();
+		Thread late = startWaiter(helper, dialog);
 		for (Thread waiter : Arrays.asList(first, second, late)) {
 			waiter.join(5000);
 			assertFalse(waiter.isAlive());
