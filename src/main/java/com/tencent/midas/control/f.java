@@ -10,14 +10,14 @@ class f
   implements Runnable
 {
   final APMidasPayHelper a;
-  private final APMidasBaseRequest b;
-  private final String c;
+  private final APMidasBaseRequest request;
+  private final String method;
 
   f(APMidasPayHelper helper, APMidasBaseRequest request, String method)
   {
     this.a = helper;
-    this.b = request;
-    this.c = method;
+    this.request = request;
+    this.method = method;
   }
 
   /**
@@ -32,11 +32,11 @@ class f
     intent.putExtra("env", APMidasPayHelper.c);
     intent.putExtra("screenType", this.a.screenType);
     intent.putExtra("logEnable", APMidasPayHelper.d);
-    intent.putExtra("req", this.b);
+    intent.putExtra("req", this.request);
     intent.putExtra("reqType", APMidasPayHelper.e);
-    intent.putExtra("method", this.c);
+    intent.putExtra("method", this.method);
     // The launch interface name is read when this runs, not when the task is built.
     intent.putExtra("launchInterfaceName", APPluginDataInterface.singleton().getLaunchInterface());
-    this.a.a(intent, this.c);
+    this.a.a(intent, this.method);
   }
 }

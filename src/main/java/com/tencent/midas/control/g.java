@@ -10,20 +10,20 @@ class g
   implements Runnable
 {
   final APMidasPayHelper a;
-  private final ProgressDialog b;
-  private final Activity c;
-  private final String d;
-  private final String e;
-  private final String f;
+  private final ProgressDialog dialog;
+  private final Activity activity;
+  private final String url;
+  private final String message;
+  private final String method;
 
-  g(APMidasPayHelper helper, ProgressDialog dialog, Activity activity, String first, String second, String third)
+  g(APMidasPayHelper helper, ProgressDialog dialog, Activity activity, String url, String message, String method)
   {
     this.a = helper;
-    this.b = dialog;
-    this.c = activity;
-    this.d = first;
-    this.e = second;
-    this.f = third;
+    this.dialog = dialog;
+    this.activity = activity;
+    this.url = url;
+    this.message = message;
+    this.method = method;
   }
 
   @Override
@@ -46,7 +46,7 @@ class g
       ex.printStackTrace();
       APLog.w("APMidasPayHelper", ex.toString());
     }
-    this.b.dismiss();
-    APMidasPayHelper.access$3200(this.a, this.c, this.d, this.e, this.f);
+    this.dialog.dismiss();
+    APMidasPayHelper.access$3200(this.a, this.activity, this.url, this.message, this.method);
   }
 }

@@ -7,16 +7,16 @@ class h
   implements Runnable
 {
   final APMidasPayHelper a;
-  private final String b;
-  private final String c;
-  private final String d;
+  private final String url;
+  private final String message;
+  private final String method;
 
   h(APMidasPayHelper helper, String url, String message, String method)
   {
     this.a = helper;
-    this.b = url;
-    this.c = message;
-    this.d = method;
+    this.url = url;
+    this.message = message;
+    this.method = method;
   }
 
   /**
@@ -32,10 +32,10 @@ class h
     intent.putExtra("screenType", this.a.screenType);
     intent.putExtra("logEnable", APMidasPayHelper.d);
     intent.putExtra("req", "H5Pay");
-    intent.putExtra("url", this.b);
-    intent.putExtra("message", this.c);
+    intent.putExtra("url", this.url);
+    intent.putExtra("message", this.message);
     intent.putExtra("reqType", APMidasPayHelper.e);
     intent.putExtra("remoteReceiver", this.a.a);
-    this.a.a(intent, this.d);
+    this.a.a(intent, this.method);
   }
 }

@@ -13,17 +13,17 @@ import com.tencent.midas.plugin.APPluginProxyActivity;
 class j
   implements Runnable
 {
-  private final String a;
-  private final Context b;
-  private final IAPInitCallBack c;
-  private final String d;
+  private final String launchInterface;
+  private final Context context;
+  private final IAPInitCallBack callback;
+  private final String tag;
 
   j(String launchInterface, Context context, IAPInitCallBack callback, String tag)
   {
-    this.a = launchInterface;
-    this.b = context;
-    this.c = callback;
-    this.d = tag;
+    this.launchInterface = launchInterface;
+    this.context = context;
+    this.callback = callback;
+    this.tag = tag;
   }
 
   /**
@@ -38,9 +38,9 @@ class j
     intent.putExtra("req", APMidasPayHelper.j);
     intent.putExtra("env", APMidasPayHelper.c);
     intent.putExtra("logEnable", APMidasPayHelper.d);
-    intent.putExtra("launchInterfaceName", this.a);
+    intent.putExtra("launchInterfaceName", this.launchInterface);
     // The context passed in must be an Activity for this cast.
-    Activity activity = (Activity)this.b;
+    Activity activity = (Activity)this.context;
     APPluginProxyActivity proxyActivity = new APPluginProxyActivity();
     Object result = null;
     try
@@ -48,28 +48,27 @@ class j
       // Kernel time is recorded only if initPluginInterface returns. An exception skips it.
       long startTime = System.currentTimeMillis();
       result = proxyActivity.initPluginInterface(activity, APMidasPayHelper.MIDAS_PLUGIN_NAME, APMidasPayHelper.PKG_DISTRIBUTE, APMidasPayHelper.MED_DISTRIBUTE_INIT, new Object[] { activity, intent });
-      APPluginReportManager.getInstance().insertTimeDataEx(this.a, "sdk.plugin.init.kernel.totaltime", startTime);
+      APPluginReportManager.getInstance().insertTimeDataEx(this.launchInterface, "sdk.plugin.init.kernel.totaltime", startTime);
       // The callback is optional. It gets 0 and "succ" on success, or -2 and the exception text on
-      // failure, both tagged with d.
-      if (this.c != null)
-        this.c.result(0, "succ", this.d, null);
+      // failure, both tagged with the tag.
+      if (this.callback != null)
+        this.callback.result(0, "succ", this.tag, null);
     }
     catch (Exception e)
     {
       e.printStackTrace();
-      if (this.c != null)
-        this.c.result(-2, e.toString(), this.d, null);
+      if (this.callback != null)
+        this.callback.result(-2, e.toString(), this.tag, null);
     }
     // result stays null when init threw.
     APLog.i("APMidasPayHelper", "openPlugin obj:" + result);
     APPluginReportManager.getInstance().dataReport(APMidasTools.getCurrentThreadName(Thread.currentThread()));
     // Total init time is reported on both outcomes.
-    APPluginReportManager.getInstance().insertTimeData(this.a, "sdk.plugin.init.totaltime");
+    APPluginReportManager.getInstance().insertTimeData(this.launchInterface, "sdk.plugin.init.totaltime");
     synchronized (APMidasPayHelper.h)
     {
       APMidasPayHelper.initDone = true;
       APMidasPayHelper.h.notifyAll();
-      return;
     }
   }
 }
