@@ -107,9 +107,9 @@ public class Tools {
 		PackageManager pm = letpiggo.getInstance().getPackageManager();
 		PackageInfo packageInfo = pm.getPackageInfo(letpiggo.getInstance().getPackageName(), 0);
 		
-		String code =  packageInfo.versionName;
-		Log("codecodecode", code + "");
-		return code;
+		String versionName =  packageInfo.versionName;
+		Log("codecodecode", versionName + "");
+		return versionName;
 	}
 	
 	public static void copyToBoard(final String text) {
@@ -121,7 +121,7 @@ public class Tools {
 			public void run() {
 				// Newer platforms take the content clipboard; older ones fall back to the text
 				// clipboard.
-				if (Build.VERSION.SDK_INT > 11) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 					ClipboardManager mClipboard = (ClipboardManager) letpiggo
 							.getInstance().getSystemService(
 									Context.CLIPBOARD_SERVICE);
@@ -207,9 +207,8 @@ public class Tools {
 	}
 	
 	public static boolean isInstallWeChat(){
-		String weChatnPackageName="com.tencent.mm";
-		boolean checkApkExist = checkApkExist(weChatnPackageName);
-		return checkApkExist;
+		String weChatPackageName="com.tencent.mm";
+		return checkApkExist(weChatPackageName);
 	}
 	
 	//判断包名是否是已经安装的app

@@ -22,8 +22,8 @@ public class lequlogo extends Activity {
 		// Leaves the logo after LOGO_TIME (3000 ms) if the user has not touched the screen.
 		handler.sendEmptyMessageDelayed(SEND_ID, LOGO_TIME);
 		// The layout is looked up by name at run time rather than through R.
-		int viewId = getResources().getIdentifier("lequlogo", "layout", getPackageName());
-		setContentView(viewId);
+		int layoutId = getResources().getIdentifier("lequlogo", "layout", getPackageName());
+		setContentView(layoutId);
 		
 		
 
@@ -81,16 +81,16 @@ public class lequlogo extends Activity {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) 
 	{
-		boolean boo = true;
+		boolean handled = true;
 		// Only ACTION_DOWN skips the logo and consumes the event. Other actions get default
 		// handling.
 		if(event.getAction() == MotionEvent.ACTION_DOWN)
 		{
 			handler.sendEmptyMessage(SEND_ID);
 		}else{
-			boo = super.onTouchEvent(event);
+			handled = super.onTouchEvent(event);
 		}
-		return boo;
+		return handled;
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package com.tencent.tmgp.letpiggo;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -76,7 +75,6 @@ public class letpiggo extends Cocos2dxActivity{
 		int  screenWidth = dm.widthPixels;          // 屏幕宽度（像素）  
 		int  screenHeight = dm.heightPixels;
 		int  densityDpi = dm.densityDpi;// 屏幕密度dpi（120 / 160 / 240）
-		float density = dm.density;
 		double x = Math.pow(screenWidth, 2);
 		double y = Math.pow(screenHeight, 2);
 		// Diagonal pixels divided by densityDpi. Example: 800x1280 at 160 dpi gives
@@ -223,11 +221,7 @@ public class letpiggo extends Cocos2dxActivity{
 	}
 	
 	public void showTip(String str) {
-		Context mContext = this;
-		
-		Toast.makeText(mContext, str, Toast.LENGTH_LONG).show();
-		
-		return;
+		Toast.makeText(this, str, Toast.LENGTH_LONG).show();
 	}
 	
 }
